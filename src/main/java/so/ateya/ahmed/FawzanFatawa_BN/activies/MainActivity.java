@@ -183,14 +183,14 @@ public class MainActivity extends AppCompatActivity implements
     }
 
     /**
-     * Copies the bundled asset byte for byte to a fixed path under this package's databases
-     * folder. Any exception, such as a missing asset or folder, returns false instead of throwing.
-     * The path must match the package name for the helper to find the file.
+     * Copies the bundled asset byte for byte to the app's own database path, the one onCreate
+     * checks and the helper opens. Any exception, such as a missing asset or folder, returns false
+     * instead of throwing.
      */
     private boolean copyDatabase(Context context) {
         try {
             InputStream inputStream = context.getAssets().open("sample.sqlite");
-            String outFileName = "/data/data/so.ateya.ahmed.FawzanFatawa_BN/databases/sample.sqlite";
+            String outFileName = context.getDatabasePath("sample.sqlite").getPath();
             OutputStream outputStream = new FileOutputStream(outFileName);
             byte[] buff = new byte[1024];
             int length = 0;
