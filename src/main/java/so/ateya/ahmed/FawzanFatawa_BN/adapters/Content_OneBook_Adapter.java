@@ -554,6 +554,8 @@ public class Content_OneBook_Adapter extends RecyclerView.Adapter<Content_OneBoo
 
             // The favorite state is read from the database on each bind, not from the list item.
             BookItems currentItem4 = dbHelper.getBookItemsfav2(currentItem.getId());
+            // A recycled holder still has the previous row's listener and state.
+            holder.fav_sub_adapter.setOnFavoriteChangeListener(null);
 
 
             if (currentItem4.getFav() == 1) {
@@ -585,6 +587,7 @@ public class Content_OneBook_Adapter extends RecyclerView.Adapter<Content_OneBoo
                     }
                 });
             } else {
+                holder.fav_sub_adapter.setFavorite(false);
                 // Same write-through as the favorite branch: toggling stores 1 or 0 for this
                 // item's id.
                 holder.fav_sub_adapter.setOnFavoriteChangeListener(new MaterialFavoriteButton.OnFavoriteChangeListener() {
