@@ -1,7 +1,5 @@
 package so.ateya.ahmed.FawzanFatawa_BN.activies;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -30,15 +28,5 @@ public class Details extends AppCompatActivity {
         ((TextView) findViewById(R.id.details_title)).setText(product.getTitle());
         ((TextView) findViewById(R.id.details_text)).setText(product.getDetails());
         mDBHelper.updatepage(product.getId());
-    }
-
-    /** Opens Details with the same four extras that MainActivity and the search rows pass. */
-    static void open(Context context, BookItems item, int back) {
-        Intent intent = new Intent(context, Details.class);
-        intent.putExtra("bid", item.getId());
-        intent.putExtra("btitle", item.getTitle());
-        intent.putExtra("bcate", item.getCate());
-        intent.putExtra("back", back);
-        context.startActivity(intent);
     }
 }

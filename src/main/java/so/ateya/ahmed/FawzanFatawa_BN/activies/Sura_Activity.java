@@ -1,5 +1,6 @@
 package so.ateya.ahmed.FawzanFatawa_BN.activies;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -58,7 +59,13 @@ public class Sura_Activity extends AppCompatActivity {
         book_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Details.open(Sura_Activity.this, items.get(position), 1);
+                BookItems item = items.get(position);
+                Intent intent = new Intent(getApplicationContext(), Details.class);
+                intent.putExtra("bid", item.getId());
+                intent.putExtra("btitle", item.getTitle());
+                intent.putExtra("bcate", item.getCate());
+                intent.putExtra("back", 1);
+                startActivity(intent);
             }
         });
     }

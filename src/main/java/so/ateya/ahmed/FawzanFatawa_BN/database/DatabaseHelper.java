@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class DatabaseHelper extends SQLiteOpenHelper {
 
-    public static final String DBNAME = "sample.sqlite";
+    private static final String DBNAME = "sample.sqlite";
     private static final String ITEM_COLUMNS = "id, title, details, cate, ayah, fav";
 
     public DatabaseHelper(Context context) {
