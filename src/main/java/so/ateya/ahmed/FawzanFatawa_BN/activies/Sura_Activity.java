@@ -44,7 +44,7 @@ public class Sura_Activity extends AppCompatActivity {
         book_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                showItems(mDBHelper.getBookItemsByCate(Integer.parseInt(suras.get(position).getCate())));
+                showItems(mDBHelper.getBookItemsByCate(suras.get(position).getCate()));
             }
         });
     }

@@ -60,8 +60,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return getBookItemsById(id);
     }
 
-    public List<BookItems> getBookItemsByCate(int cate) {
-        return getItems("cate = ?", String.valueOf(cate));
+    public List<BookItems> getBookItemsByCate(String cate) {
+        return getItems("cate = ?", cate);
     }
 
     public List<BookItems> getFavBookItems() {
