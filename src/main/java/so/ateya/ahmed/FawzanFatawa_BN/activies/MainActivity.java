@@ -188,10 +188,10 @@ public class MainActivity extends AppCompatActivity implements
      * instead of throwing.
      */
     private boolean copyDatabase(Context context) {
-        try {
-            InputStream inputStream = context.getAssets().open("sample.sqlite");
-            String outFileName = context.getDatabasePath("sample.sqlite").getPath();
-            OutputStream outputStream = new FileOutputStream(outFileName);
+        String outFileName = context.getDatabasePath("sample.sqlite").getPath();
+        // Both streams are closed when the copy ends, also when a read or write throws.
+        try (InputStream inputStream = context.getAssets().open("sample.sqlite");
+             OutputStream outputStream = new FileOutputStream(outFileName)) {
             byte[] buff = new byte[1024];
             int length = 0;
 

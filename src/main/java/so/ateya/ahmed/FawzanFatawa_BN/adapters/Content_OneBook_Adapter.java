@@ -298,9 +298,9 @@ public class Content_OneBook_Adapter extends RecyclerView.Adapter<Content_OneBoo
             while (true) {
                 // searchText must be non-empty here, because indexOf never returns -1 for an empty
                 // string and the loop would not end. Each pass highlights one match and resumes
-                // searching two characters past its start. In "aaa" with "aa", only the match at 0
-                // is marked and the overlapping one at 1 is skipped.
-                startIndex = getresult.indexOf(searchText, startIndex + 1);
+                // searching one character past its start, so adjacent and overlapping matches are
+                // all marked: "a" in "aa" marks both letters.
+                startIndex = getresult.indexOf(searchText, startIndex);
                 if (startIndex == -1) {
                     break;
                 }
@@ -448,7 +448,7 @@ public class Content_OneBook_Adapter extends RecyclerView.Adapter<Content_OneBoo
 
                         int startIndex = -1;
                         while (true) {
-                            startIndex = show_Next_prev_title_details.indexOf(searchText, startIndex + 1);
+                            startIndex = show_Next_prev_title_details.indexOf(searchText, startIndex);
                             if (startIndex == -1) {
                                 break;
                             }
