@@ -30,9 +30,9 @@ public class Container_Search extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
         mDBHelper = new DatabaseHelper(this);
-        search_text = (EditText) findViewById(R.id.search_text);
-        search_btn = (Button) findViewById(R.id.search_btn);
-        search_list = (RecyclerView) findViewById(R.id.search_list);
+        search_text = findViewById(R.id.search_text);
+        search_btn = findViewById(R.id.search_btn);
+        search_list = findViewById(R.id.search_list);
         search_list.setLayoutManager(new LinearLayoutManager(this));
 
         search_btn.setOnClickListener(new View.OnClickListener() {

@@ -178,7 +178,7 @@ public class MainActivity extends AppCompatActivity implements
 
             }
         } catch (Exception e) {
-            Toast.makeText(getApplicationContext(), e.getMessage().toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -213,22 +213,22 @@ public class MainActivity extends AppCompatActivity implements
 
         try {
 
-            linearLayout = (ScrollView) findViewById(R.id.lin_main_color);
-            scrol_main = (RelativeLayout) findViewById(R.id.scrol_main);
+            linearLayout = findViewById(R.id.lin_main_color);
+            scrol_main = findViewById(R.id.scrol_main);
 
             mDBHelper = new DatabaseHelper(this);
-            img1 = (CircleImageView) findViewById(R.id.img1);
-            img2 = (CircleImageView) findViewById(R.id.img2);
-            img3 = (CircleImageView) findViewById(R.id.img3);
-            img4 = (CircleImageView) findViewById(R.id.img4);
-            img5 = (CircleImageView) findViewById(R.id.img5);
-            img6 = (CircleImageView) findViewById(R.id.img6);
-            car1_main = (CardView) findViewById(R.id.car1_main);
-            car2_main = (CardView) findViewById(R.id.car2_main);
-            car3_main = (CardView) findViewById(R.id.car3_main);
-            car4_main = (CardView) findViewById(R.id.car4_main);
-            car5_main = (CardView) findViewById(R.id.car5_main);
-            car6_main = (CardView) findViewById(R.id.car6_main);
+            img1 = findViewById(R.id.img1);
+            img2 = findViewById(R.id.img2);
+            img3 = findViewById(R.id.img3);
+            img4 = findViewById(R.id.img4);
+            img5 = findViewById(R.id.img5);
+            img6 = findViewById(R.id.img6);
+            car1_main = findViewById(R.id.car1_main);
+            car2_main = findViewById(R.id.car2_main);
+            car3_main = findViewById(R.id.car3_main);
+            car4_main = findViewById(R.id.car4_main);
+            car5_main = findViewById(R.id.car5_main);
+            car6_main = findViewById(R.id.car6_main);
 
             // All six cards share this activity as their listener; onClick tells them apart by
             // view id.
@@ -283,9 +283,9 @@ public class MainActivity extends AppCompatActivity implements
             }
             ama111.setCanceledOnTouchOutside(true);
 
-            btn_save_all2 = (Button) dialogView.findViewById(R.id.btn_save_all2);
-            btn_back_all2 = (Button) dialogView.findViewById(R.id.btn_back_all2);
-            btn_rate_all2 = (Button) dialogView.findViewById(R.id.btn_rate_all2);
+            btn_save_all2 = dialogView.findViewById(R.id.btn_save_all2);
+            btn_back_all2 = dialogView.findViewById(R.id.btn_back_all2);
+            btn_rate_all2 = dialogView.findViewById(R.id.btn_rate_all2);
 
             btn_save_all2.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -382,7 +382,7 @@ public class MainActivity extends AppCompatActivity implements
                         str2 = product.getCate();
                         s1 = product.getId();
 
-                        mdToast = MDToast.makeText(getApplicationContext(), "  جاري فتح اول صفحة في الكتاب وهي :: " + product.getTitle().toString(), MDToast.LENGTH_LONG, 0);
+                        mdToast = MDToast.makeText(getApplicationContext(), "  جاري فتح اول صفحة في الكتاب وهي :: " + product.getTitle(), MDToast.LENGTH_LONG, 0);
                         mdToast.show();
                         intent = new Intent(getApplicationContext(), Details.class);
                         intent.putExtra("bid", product.getId());
@@ -463,7 +463,7 @@ public class MainActivity extends AppCompatActivity implements
             str2 = product.getCate();
             s1 = product.getId();
 
-            mdToast = MDToast.makeText(getApplicationContext(), "  جاري استئناف القراءة لاخر صفحة وهي :: " + product.getTitle().toString(), MDToast.LENGTH_LONG, 0);
+            mdToast = MDToast.makeText(getApplicationContext(), "  جاري استئناف القراءة لاخر صفحة وهي :: " + product.getTitle(), MDToast.LENGTH_LONG, 0);
             mdToast.show();
             intent = new Intent(getApplicationContext(), Details.class);
             // Both paths into Details pass the same four extras: bid, btitle, bcate and back=1.

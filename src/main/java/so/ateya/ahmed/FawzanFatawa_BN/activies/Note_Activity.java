@@ -25,8 +25,8 @@ public class Note_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_note);
-        note_text = (EditText) findViewById(R.id.note_text);
-        note_save = (Button) findViewById(R.id.note_save);
+        note_text = findViewById(R.id.note_text);
+        note_save = findViewById(R.id.note_save);
         preferences = getSharedPreferences("notes", MODE_PRIVATE);
 
         note_text.setText(preferences.getString("note", ""));

@@ -30,7 +30,7 @@ public class Sura_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
         mDBHelper = new DatabaseHelper(this);
-        book_list = (ListView) findViewById(R.id.book_list);
+        book_list = findViewById(R.id.book_list);
         showList();
     }
 

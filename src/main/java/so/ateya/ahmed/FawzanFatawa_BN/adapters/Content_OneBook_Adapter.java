@@ -125,8 +125,8 @@ public class Content_OneBook_Adapter extends RecyclerView.Adapter<Content_OneBoo
             tv_sub_adapter_number = itemView.findViewById(R.id.tv_sub_adapter_number);
             likeCount = itemView.findViewById(R.id.likeCount);
             fav_sub_adapter = itemView.findViewById(R.id.fav_sub_adapter);
-            show_bab_details = (ImageView) itemView.findViewById(R.id.show_bab_details);
-            copy_ayah = (ImageView) itemView.findViewById(R.id.copy_ayah);
+            show_bab_details = itemView.findViewById(R.id.show_bab_details);
+            copy_ayah = itemView.findViewById(R.id.copy_ayah);
             lin_all_items = itemView.findViewById(R.id.lin_all_items);
             try {
 
@@ -423,9 +423,9 @@ public class Content_OneBook_Adapter extends RecyclerView.Adapter<Content_OneBoo
                                 LayoutInflater.from(mContext)
                                         .inflate(R.layout.show_bab_content, null);
                         builder.setView(customLayout);
-                        TextView show_fasl_details = (TextView) customLayout.findViewById(R.id.show_fasl_details);
-                        Button prev_mybook_info = (Button) customLayout.findViewById(R.id.prev_mybook_info);
-                        Button next_mybook_info = (Button) customLayout.findViewById(R.id.next_mybook_info);
+                        TextView show_fasl_details = customLayout.findViewById(R.id.show_fasl_details);
+                        Button prev_mybook_info = customLayout.findViewById(R.id.prev_mybook_info);
+                        Button next_mybook_info = customLayout.findViewById(R.id.next_mybook_info);
 
 
                         // create and show the alert dialog
