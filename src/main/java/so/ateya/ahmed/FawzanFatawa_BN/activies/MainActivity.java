@@ -119,9 +119,7 @@ public class MainActivity extends AppCompatActivity implements
             // One of three backgrounds is picked at random on each creation and applied to all six
             // cards, so they always match each other.
             int[] icons = {R.drawable.b11, R.drawable.btn_white, R.drawable.abbeige};
-            Random rand2 = new Random();
-            int number2 = rand2.nextInt(icons.length);
-            random2 = icons[number2];
+            random2 = icons[new Random().nextInt(icons.length)];
 
             car1_main.setBackgroundResource(random2);
             car2_main.setBackgroundResource(random2);
@@ -144,7 +142,7 @@ public class MainActivity extends AppCompatActivity implements
                     // interstitials nor the banner are requested on that launch.
                     return;
                 }
-                mdToast = MDToast.makeText(getApplicationContext(), "السلام عليكم ورحمة الله وبركاته ", MDToast.LENGTH_SHORT, 1);
+                mdToast = MDToast.makeText(getApplicationContext(), "السلام عليكم ورحمة الله وبركاته ", MDToast.LENGTH_SHORT, MDToast.TYPE_SUCCESS);
                 mdToast.show();
             }
         } catch (Exception e) {
@@ -290,7 +288,7 @@ public class MainActivity extends AppCompatActivity implements
             btn_save_all2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mdToast = MDToast.makeText(getApplicationContext(), "السلام عليكم ورحمة الله وبركاته ", MDToast.LENGTH_SHORT, 1);
+                    mdToast = MDToast.makeText(getApplicationContext(), "السلام عليكم ورحمة الله وبركاته ", MDToast.LENGTH_SHORT, MDToast.TYPE_SUCCESS);
                     mdToast.show();
                     ama111.dismiss();
                     // finishAffinity closes this task's activities, and System.exit then ends the

@@ -385,13 +385,11 @@ public class Content_OneBook_Adapter extends RecyclerView.Adapter<Content_OneBoo
                             // them.
                             show_Next_prev_title_details = "\n" + str_mytitle + "\n\n۞۞۞۞۞۞۞۞\n" + str_details + "\n\n۞۞۞۞۞۞۞۞\n" + sura_str + " 》 " + str_mytitle + " 》  رقم الباب ﴿ " + mynuber + " ﴾ \n۞۞۞۞۞۞۞۞\n\n";
 
-                            String shayken = show_Next_prev_title_details;
-
                             // Gets a handle to the clipboard service.
                             ClipboardManager clipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
 
                             // Creates a new text clip to put on the clipboard
-                            ClipData clip = ClipData.newPlainText("label", shayken);
+                            ClipData clip = ClipData.newPlainText("label", show_Next_prev_title_details);
 
 
                             // Set the clipboard's primary clip.
