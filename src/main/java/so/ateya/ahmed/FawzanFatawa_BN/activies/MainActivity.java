@@ -63,9 +63,9 @@ public class MainActivity extends AppCompatActivity implements
     CardView car4_main;
     CardView car5_main;
     CardView car6_main;
-    ScrollView linearLayout;
+    ScrollView lin_main_color;
     RelativeLayout scrol_main;
-    int random2;
+    int cardBackground;
 
 
     Animation animation;
@@ -81,9 +81,9 @@ public class MainActivity extends AppCompatActivity implements
     BookItems product;
 
     static String value = "";
-    String str1 = "";
-    String str2 = "";
-    int s1 = 1;
+    String btitle = "";
+    String bcate = "";
+    int bid = 1;
 
     AdRequest adRequest;
     AdRequest adRequest1;
@@ -95,7 +95,7 @@ public class MainActivity extends AppCompatActivity implements
     com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd3;
 
 
-    private AdView Go_adView;
+    private AdView adView;
     private FrameLayout adContainerView;
 
 
@@ -118,15 +118,15 @@ public class MainActivity extends AppCompatActivity implements
 
             // One of three backgrounds is picked at random on each creation and applied to all six
             // cards, so they always match each other.
-            int[] icons = {R.drawable.b11, R.drawable.btn_white, R.drawable.abbeige};
-            random2 = icons[new Random().nextInt(icons.length)];
+            int[] backgrounds = {R.drawable.b11, R.drawable.btn_white, R.drawable.abbeige};
+            cardBackground = backgrounds[new Random().nextInt(backgrounds.length)];
 
-            car1_main.setBackgroundResource(random2);
-            car2_main.setBackgroundResource(random2);
-            car3_main.setBackgroundResource(random2);
-            car4_main.setBackgroundResource(random2);
-            car5_main.setBackgroundResource(random2);
-            car6_main.setBackgroundResource(random2);
+            car1_main.setBackgroundResource(cardBackground);
+            car2_main.setBackgroundResource(cardBackground);
+            car3_main.setBackgroundResource(cardBackground);
+            car4_main.setBackgroundResource(cardBackground);
+            car5_main.setBackgroundResource(cardBackground);
+            car6_main.setBackgroundResource(cardBackground);
         } catch (Exception e) {
         }
         try {
@@ -152,7 +152,7 @@ public class MainActivity extends AppCompatActivity implements
             loadInter1();
             loadInter2();
             loadInter3();
-            MyGoobanrAds();
+            loadBanner();
         } catch (Exception e) {
         }
 
@@ -211,7 +211,7 @@ public class MainActivity extends AppCompatActivity implements
 
         try {
 
-            linearLayout = findViewById(R.id.lin_main_color);
+            lin_main_color = findViewById(R.id.lin_main_color);
             scrol_main = findViewById(R.id.scrol_main);
 
             mDBHelper = new DatabaseHelper(this);
@@ -272,14 +272,14 @@ public class MainActivity extends AppCompatActivity implements
             // after show().
             builder.setCancelable(false);
 
-            AlertDialog ama111 = builder.create();
+            AlertDialog exitDialog = builder.create();
 
             // Showing the dialog while the activity is finishing would fail its window, so the
             // dialog is skipped then. The buttons are still wired up.
             if (!isFinishing()) {
-                ama111.show();
+                exitDialog.show();
             }
-            ama111.setCanceledOnTouchOutside(true);
+            exitDialog.setCanceledOnTouchOutside(true);
 
             btn_save_all2 = dialogView.findViewById(R.id.btn_save_all2);
             btn_back_all2 = dialogView.findViewById(R.id.btn_back_all2);
@@ -290,7 +290,7 @@ public class MainActivity extends AppCompatActivity implements
                 public void onClick(View v) {
                     mdToast = MDToast.makeText(getApplicationContext(), "السلام عليكم ورحمة الله وبركاته ", MDToast.LENGTH_SHORT, MDToast.TYPE_SUCCESS);
                     mdToast.show();
-                    ama111.dismiss();
+                    exitDialog.dismiss();
                     // finishAffinity closes this task's activities, and System.exit then ends the
                     // whole process.
                     finishAffinity();
@@ -301,14 +301,14 @@ public class MainActivity extends AppCompatActivity implements
             btn_back_all2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ama111.dismiss();
+                    exitDialog.dismiss();
                 }
             });
             btn_rate_all2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     rateMe();
-                    ama111.dismiss();
+                    exitDialog.dismiss();
                 }
             });
 
@@ -376,9 +376,9 @@ public class MainActivity extends AppCompatActivity implements
 
                         product = mDBHelper.getBookItemsById(1);
 
-                        str1 = product.getTitle();
-                        str2 = product.getCate();
-                        s1 = product.getId();
+                        btitle = product.getTitle();
+                        bcate = product.getCate();
+                        bid = product.getId();
 
                         mdToast = MDToast.makeText(getApplicationContext(), "  جاري فتح اول صفحة في الكتاب وهي :: " + product.getTitle(), MDToast.LENGTH_LONG, 0);
                         mdToast.show();
@@ -457,9 +457,9 @@ public class MainActivity extends AppCompatActivity implements
 
             product = mDBHelper.getBookItemsById(Integer.parseInt(value));
 
-            str1 = product.getTitle();
-            str2 = product.getCate();
-            s1 = product.getId();
+            btitle = product.getTitle();
+            bcate = product.getCate();
+            bid = product.getId();
 
             mdToast = MDToast.makeText(getApplicationContext(), "  جاري استئناف القراءة لاخر صفحة وهي :: " + product.getTitle(), MDToast.LENGTH_LONG, 0);
             mdToast.show();
@@ -733,19 +733,19 @@ public class MainActivity extends AppCompatActivity implements
         });
     }
 
-    private void MyGoobanrAds() {
+    private void loadBanner() {
         try {
 
             adContainerView = findViewById(R.id.ad_view_container_main);
             adRequest = new AdRequest.Builder().build();
-            Go_adView = new AdView(this);
-            Go_adView.setAdUnitId(getString(R.string.go_ban1));
+            adView = new AdView(this);
+            adView.setAdUnitId(getString(R.string.go_ban1));
             // Clearing the container first keeps only one banner in it if this runs again.
             adContainerView.removeAllViews();
-            adContainerView.addView(Go_adView);
+            adContainerView.addView(adView);
             AdSize adSize = getAdSize();
-            Go_adView.setAdSize(adSize);
-            Go_adView.loadAd(adRequest);
+            adView.setAdSize(adSize);
+            adView.loadAd(adRequest);
         } catch (Exception e) {
         }
     }

@@ -65,7 +65,7 @@ public class Content_OneBook_Adapter extends RecyclerView.Adapter<Content_OneBoo
 
     static int tas;
     private static int surapos = 1;
-    int mynuber = 1;
+    int mynumber = 1;
     int suranumber = 1;
     String searchText = "";
     String getresult = "";
@@ -84,8 +84,8 @@ public class Content_OneBook_Adapter extends RecyclerView.Adapter<Content_OneBoo
     BookItems currentItem2;
     BookItems currentItem3;
     int orderbab = 0;
-    String removedicorate;
-    String mysuratitle = "";
+    String details;
+    String mytitle_str = "";
     String sura_str = "";
     String mydetails_str = "";
     String str_allinfobook = "";
@@ -280,17 +280,17 @@ public class Content_OneBook_Adapter extends RecyclerView.Adapter<Content_OneBoo
 
         // This  is search method for Booknames
         try {
-            removedicorate = currentItem.getDetails();
+            details = currentItem.getDetails();
             // Shows the details text from 40 characters before the first match, but only when the
             // match starts past position 45. For example, a match at 100 gives a snippet from 60,
             // while a match at 30 starts the snippet at the match itself. If searchText is absent,
             // indexOf gives -1 and substring(-1) throws. The catch at the end of this block then
             // skips the number, title and both ad loads for this row.
-            index = removedicorate.indexOf(searchText);
+            index = details.indexOf(searchText);
             if (index > 45) {
-                getresult = removedicorate.substring(index - 40);
+                getresult = details.substring(index - 40);
             } else {
-                getresult = removedicorate.substring(index);
+                getresult = details.substring(index);
             }
             textSpannable = new SpannableString(getresult);
 
@@ -377,13 +377,13 @@ public class Content_OneBook_Adapter extends RecyclerView.Adapter<Content_OneBoo
                             suranumber = Integer.parseInt(currentItem.getCate());
                             currentItem2 = dbHelper.getListBookItemssurabyCate(suranumber);
                             sura_str = currentItem2.getStitle();
-                            mynuber = currentItem.getAyah();
+                            mynumber = currentItem.getAyah();
                             str_mytitle = currentItem.getTitle();
                             str_details = currentItem.getDetails();
                             // The copied text is the title, the details, then the category title,
                             // the item title and its number, with the literal separators between
                             // them.
-                            show_Next_prev_title_details = "\n" + str_mytitle + "\n\n۞۞۞۞۞۞۞۞\n" + str_details + "\n\n۞۞۞۞۞۞۞۞\n" + sura_str + " 》 " + str_mytitle + " 》  رقم الباب ﴿ " + mynuber + " ﴾ \n۞۞۞۞۞۞۞۞\n\n";
+                            show_Next_prev_title_details = "\n" + str_mytitle + "\n\n۞۞۞۞۞۞۞۞\n" + str_details + "\n\n۞۞۞۞۞۞۞۞\n" + sura_str + " 》 " + str_mytitle + " 》  رقم الباب ﴿ " + mynumber + " ﴾ \n۞۞۞۞۞۞۞۞\n\n";
 
                             // Gets a handle to the clipboard service.
                             ClipboardManager clipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -435,10 +435,10 @@ public class Content_OneBook_Adapter extends RecyclerView.Adapter<Content_OneBoo
                         suranumber = Integer.parseInt(currentItem.getCate());
                         currentItem2 = dbHelper.getListBookItemssurabyCate(suranumber);
                         sura_str = currentItem2.getStitle();
-                        mynuber = currentItem.getAyah();
-                        mysuratitle = currentItem.getTitle();
+                        mynumber = currentItem.getAyah();
+                        mytitle_str = currentItem.getTitle();
                         mydetails_str = currentItem.getDetails();
-                        show_Next_prev_title_details = "\n" + mysuratitle + "\n۞۞۞۞۞۞۞\n\n" + mydetails_str + "\n\n۞۞۞۞۞۞۞۞\n" + sura_str + " ﴿ " + mynuber + " ﴾ \n۞۞۞۞۞۞۞۞\n\n";
+                        show_Next_prev_title_details = "\n" + mytitle_str + "\n۞۞۞۞۞۞۞\n\n" + mydetails_str + "\n\n۞۞۞۞۞۞۞۞\n" + sura_str + " ﴿ " + mynumber + " ﴾ \n۞۞۞۞۞۞۞۞\n\n";
 
                         // Highlights every match in the whole preview, including the title and the
                         // category line, using the same stepping as the row snippet.
@@ -551,12 +551,12 @@ public class Content_OneBook_Adapter extends RecyclerView.Adapter<Content_OneBoo
 
 
             // The favorite state is read from the database on each bind, not from the list item.
-            BookItems currentItem4 = dbHelper.getBookItemsfav2(currentItem.getId());
+            BookItems favItem = dbHelper.getBookItemsfav2(currentItem.getId());
             // A recycled holder still has the previous row's listener and state.
             holder.fav_sub_adapter.setOnFavoriteChangeListener(null);
 
 
-            if (currentItem4.getFav() == 1) {
+            if (favItem.getFav() == 1) {
                 // setFavorite runs before this row's listener is attached, so restoring the state
                 // is not written back through it.
                 holder.fav_sub_adapter.setFavorite(true);

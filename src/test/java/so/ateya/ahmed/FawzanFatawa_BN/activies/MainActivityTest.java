@@ -32,9 +32,9 @@ public class MainActivityTest extends AppTest {
     @Test
     public void startCopiesTheBookOnceAndShowsSixMatchingCardsAndTheBanner() {
         assertEquals("السلام عليكم ورحمة الله وبركاته ", ShadowToast.getTextOfLatestToast());
-        assertTrue(Arrays.asList(R.drawable.b11, R.drawable.btn_white, R.drawable.abbeige).contains(main.random2));
+        assertTrue(Arrays.asList(R.drawable.b11, R.drawable.btn_white, R.drawable.abbeige).contains(main.cardBackground));
         for (int card : new int[]{R.id.car1_main, R.id.car2_main, R.id.car3_main, R.id.car4_main, R.id.car5_main, R.id.car6_main}) {
-            assertSame(main.getDrawable(main.random2).getConstantState(), main.findViewById(card).getBackground().getConstantState());
+            assertSame(main.getDrawable(main.cardBackground).getConstantState(), main.findViewById(card).getBackground().getConstantState());
         }
         FrameLayout banner = main.findViewById(R.id.ad_view_container_main);
         assertTrue(banner.getChildAt(0) instanceof AdView);
