@@ -551,7 +551,7 @@ public class Content_OneBook_Adapter extends RecyclerView.Adapter<Content_OneBoo
 
 
             // The favorite state is read from the database on each bind, not from the list item.
-            BookItems favItem = dbHelper.getBookItemsfav2(currentItem.getId());
+            BookItems favItem = dbHelper.getBookItemsById(currentItem.getId());
             // A recycled holder still has the previous row's listener and state.
             holder.fav_sub_adapter.setOnFavoriteChangeListener(null);
 
@@ -569,11 +569,11 @@ public class Content_OneBook_Adapter extends RecyclerView.Adapter<Content_OneBoo
                             if (favorite) {
                                 // The stored flag is 1 for favorite and 0 otherwise, the same
                                 // values checked above.
-                                dbHelper.updatefav3(item_id, 1);
+                                dbHelper.updatefav(item_id, 1);
 
                             } else {
 
-                                dbHelper.updatefav3(item_id, 0);
+                                dbHelper.updatefav(item_id, 0);
                             }
 
 
@@ -595,10 +595,10 @@ public class Content_OneBook_Adapter extends RecyclerView.Adapter<Content_OneBoo
                         try {
                             int item_id = currentItem.getId();
                             if (favorite) {
-                                dbHelper.updatefav3(item_id, 1);
+                                dbHelper.updatefav(item_id, 1);
 
                             } else {
-                                dbHelper.updatefav3(item_id, 0);
+                                dbHelper.updatefav(item_id, 0);
 
                             }
                         } catch (Exception ignored) {

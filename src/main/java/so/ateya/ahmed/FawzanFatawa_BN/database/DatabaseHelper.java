@@ -55,11 +55,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return list.isEmpty() ? null : list.get(0);
     }
 
-    /** The same item, read again for its current favorite flag. */
-    public BookItems getBookItemsfav2(int id) {
-        return getBookItemsById(id);
-    }
-
     public List<BookItems> getBookItemsByCate(String cate) {
         return getItems("cate = ?", cate);
     }
@@ -73,7 +68,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return getItems("instr(details, ?) > 0", words);
     }
 
-    public void updatefav3(int id, int fav) {
+    public void updatefav(int id, int fav) {
         ContentValues values = new ContentValues();
         values.put("fav", fav);
         getWritableDatabase().update("items", values, "id = ?", new String[]{String.valueOf(id)});

@@ -40,11 +40,11 @@ public class MainActivityTest extends AppTest {
         assertTrue(banner.getChildAt(0) instanceof AdView);
 
         // A second launch keeps the installed copy, with what was written to it, and greets no more.
-        new DatabaseHelper(main).updatefav3(3, 1);
+        new DatabaseHelper(main).updatefav(3, 1);
         int toasts = ShadowToast.shownToastCount();
         Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(toasts, ShadowToast.shownToastCount());
-        assertEquals(1, new DatabaseHelper(main).getBookItemsfav2(3).getFav());
+        assertEquals(1, new DatabaseHelper(main).getBookItemsById(3).getFav());
     }
 
     @Test

@@ -69,7 +69,7 @@ public class ScreensTest extends AppTest {
         ListView list = tapAndRun(main.findViewById(R.id.car3_main), Frag_Fav.class).findViewById(R.id.book_list);
         assertEquals(0, list.getCount());
 
-        new DatabaseHelper(main).updatefav3(7, 1);
+        new DatabaseHelper(main).updatefav(7, 1);
         list = tapAndRun(main.findViewById(R.id.car3_main), Frag_Fav.class).findViewById(R.id.book_list);
         assertEquals(1, list.getCount());
         assertEquals("1 - آداب طالب العلم", row(list, 0));

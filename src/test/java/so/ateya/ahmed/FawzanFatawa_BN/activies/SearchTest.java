@@ -115,20 +115,20 @@ public class SearchTest extends AppTest {
     public void favouriteButtonStoresTheFlagWhichRowsAndFavouritesShow() {
         MaterialFavoriteButton button = search(WORD).getChildAt(0).findViewById(R.id.fav_sub_adapter);
         button.performClick();
-        assertEquals(1, new DatabaseHelper(main).getBookItemsfav2(1).getFav());
+        assertEquals(1, new DatabaseHelper(main).getBookItemsById(1).getFav());
         button = search(WORD).getChildAt(0).findViewById(R.id.fav_sub_adapter);
         assertTrue(button.isFavorite());
         ListView favourites = tapAndRun(main.findViewById(R.id.car3_main), Frag_Fav.class).findViewById(R.id.book_list);
         assertEquals("1 - فضل الصبر", favourites.getAdapter().getItem(0));
 
         button.performClick();
-        assertEquals(0, new DatabaseHelper(main).getBookItemsfav2(1).getFav());
+        assertEquals(0, new DatabaseHelper(main).getBookItemsById(1).getFav());
     }
 
     @Test
     public void aRecycledRowShowsAndWritesOnlyItsOwnItemsFlag() {
         RecyclerView list = search(WORD);
-        new DatabaseHelper(main).updatefav3(1, 1);
+        new DatabaseHelper(main).updatefav(1, 1);
         Content_OneBook_Adapter adapter = (Content_OneBook_Adapter) list.getAdapter();
         Content_OneBook_Adapter.ExampleViewHolder holder = adapter.onCreateViewHolder(list, 0);
         MaterialFavoriteButton button = holder.itemView.findViewById(R.id.fav_sub_adapter);
@@ -136,7 +136,7 @@ public class SearchTest extends AppTest {
         adapter.onBindViewHolder(holder, 1);
         adapter.onBindViewHolder(holder, 0);
         assertTrue(button.isFavorite());
-        assertEquals(0, new DatabaseHelper(main).getBookItemsfav2(2).getFav());
+        assertEquals(0, new DatabaseHelper(main).getBookItemsById(2).getFav());
         adapter.onBindViewHolder(holder, 1);
         assertFalse(button.isFavorite());
     }
