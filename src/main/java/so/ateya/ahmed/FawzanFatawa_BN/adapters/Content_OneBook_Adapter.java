@@ -70,12 +70,12 @@ public class Content_OneBook_Adapter extends RecyclerView.Adapter<Content_OneBoo
     String searchText = "";
     String getresult = "";
     String allnames = "";
-    String[] array = {"#ffffff", "#93d9ca", "#DCDDCD"};
+    String[] rowColors = {"#ffffff", "#93d9ca", "#DCDDCD"};
     /**
      * Picked once per adapter instance, so every row of one adapter gets the same one of the three
      * background colors.
      */
-    String randomStr = array[new Random().nextInt(array.length)];
+    String rowColor = rowColors[new Random().nextInt(rowColors.length)];
     MDToast mdToast;
     int pos = 1;
     private static int ayah;
@@ -101,8 +101,8 @@ public class Content_OneBook_Adapter extends RecyclerView.Adapter<Content_OneBoo
     AdRequest adRequest2;
     int mybcate;
     int myspin_pos_data;
-    Bitmap bm1;
-    Bitmap bm2;
+    Bitmap showIcon;
+    Bitmap copyIcon;
 
 
     /**
@@ -254,13 +254,13 @@ public class Content_OneBook_Adapter extends RecyclerView.Adapter<Content_OneBoo
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.rec_for_tafseer_adapter, parent, false);
         ExampleViewHolder evh = new ExampleViewHolder(v);
         try {
-            // Both icons are decoded again for every new holder, and bm1/bm2 keep only the latest
-            // ones. If decoding fails, the exception is swallowed and the icons keep whatever the
-            // layout defines.
-            bm1 = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.show);
-            evh.show_bab_details.setImageBitmap(bm1);
-            bm2 = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.copy_grey);
-            evh.copy_ayah.setImageBitmap(bm2);
+            // Both icons are decoded again for every new holder, and showIcon/copyIcon keep only
+            // the latest ones. If decoding fails, the exception is swallowed and the icons keep
+            // whatever the layout defines.
+            showIcon = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.show);
+            evh.show_bab_details.setImageBitmap(showIcon);
+            copyIcon = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.copy_grey);
+            evh.copy_ayah.setImageBitmap(copyIcon);
         } catch (Exception exception) {
         }
 
@@ -315,7 +315,7 @@ public class Content_OneBook_Adapter extends RecyclerView.Adapter<Content_OneBoo
 
             try {
 
-                holder.lin_all_items.setBackgroundColor(Color.parseColor(randomStr));
+                holder.lin_all_items.setBackgroundColor(Color.parseColor(rowColor));
 
                 holder.tv_sub_adapter_number.setText(String.valueOf(currentItem.getAyah()));
                 // The category is stored as a string and parsed to an int. A non-numeric value
